@@ -212,7 +212,7 @@ public class Game extends CCColorLayer {
 		      ArrayList<Item> targetsToDelete = new ArrayList<Item>();
 		      CGRect playerRect = CGRect.make(player.getPosition().x - (player.getContentSize().width/2), player.getPosition().y - (player.getContentSize().height/2), player.getContentSize().width, player.getContentSize().height);		      
 		      for(Item target : targets) {
-		    	  CGRect targetRect = CGRect.make(target.getPosition().x - (target.getContentSize().width), target.getPosition().y - (target.getContentSize().height), target.getContentSize().width, target.getContentSize().height);
+		    	  CGRect targetRect = CGRect.make(target.getPosition().x - (target.getContentSize().width/2), target.getPosition().y - (target.getContentSize().height/2), target.getContentSize().width, target.getContentSize().height);
 		    	  if (CGRect.intersects(playerRect, targetRect)) {
 		    		  targetsToDelete.add(target);
 		    	  }

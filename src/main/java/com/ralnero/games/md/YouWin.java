@@ -21,7 +21,7 @@ public class YouWin extends CCColorLayer {
     Context context;
 
     public static CCScene scene(Context context, int score) {
-        CCScene scene = CCScene.node_2();
+        CCScene scene = CCScene.node();
 
         // Opaque black (alpha 255) behind the background sprite.
         YouWin layer = new YouWin(ccColor4B.ccc4(0, 0, 0, 255), context, score);
