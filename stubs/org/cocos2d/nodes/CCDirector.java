@@ -88,7 +88,6 @@ public class CCDirector implements SensorEventListener {
 	}
 
 	public void onSensorChanged(SensorEvent event) {
-		if (runningScene == null) return;
 		for (CCLayer layer : layers(runningScene, new ArrayList<CCLayer>())) {
 			if (layer.isAccelerometerEnabled()) layer.ccAccelerometerChanged(event.values[0], event.values[1], event.values[2]);
 		}
