@@ -48,12 +48,13 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public ArrayList<Integer> getScores (SQLiteDatabase db) {
 		ArrayList<Integer> array = new ArrayList<Integer>();
 		Cursor c = db.query(SCORE_TABLE, new String[] { SCORE_COL },
-				null, null, null, null, SCORE_COL + " DESC");
+				null, null, null, null, "CAST(" + SCORE_COL + " AS INTEGER) DESC");
 		c.moveToFirst();
 		while (!c.isAfterLast()) {
 			array.add( Integer.parseInt(c.getString(0)));
 			c.moveToNext();
 		}
+		c.close();
 		return array;
     }
 }

@@ -63,7 +63,7 @@ public class HighScores extends CCColorLayer {
 		Launch.refreshAd();
 		float y = (winSize.height/2) + 150;
 		float x = winSize.width / 2;
-		// Sorts numerically, highest first, because the query orders the TEXT column as strings.
+		// Sorts numerically, highest first.
 		Collections.sort(scores, Collections.reverseOrder());
 		// Needs at least five rows; DatabaseHelper.onCreate seeds five.
 		for (int i=0;i<5;i++) {

@@ -40,5 +40,8 @@ public class MenusTest {
 		assertEquals(Arrays.asList("High Scores", "Touch to return", "300", "200", "190", "100", "50"), Host.labels());
 		Host.tap(launch, 5, 5);
 		assertTrue(Host.layer() instanceof MainMenu);
+		DatabaseHelper db = new DatabaseHelper(launch);
+		assertEquals(Arrays.asList(300, 200, 190, 100, 50), db.getScores(db.getReadableDatabase()));
+		db.close();
 	}
 }
