@@ -184,7 +184,7 @@ public class Game extends CCColorLayer {
 		 int minY = (int) (target.getContentSize().height / 2);
 		 int maxY = (int) (winSize.height - target.getContentSize().height/2);
 		 int rangeY = maxY - minY;
-		 int actualY =  (int) (rand.nextInt(rangeY) + minY);
+		 int actualY =  rand.nextInt(rangeY) + minY;
 		 
 		 // Starts just past the right edge and moves until it is fully off the left edge.
 		 target.setPosition(winSize.width + (target.getContentSize().width/ 2), actualY);
