@@ -23,16 +23,16 @@ public class HighScores extends CCColorLayer {
 	
 	Context context;
 	
-	public static CCScene scene(Context cont) {
+	public static CCScene scene(Context context) {
 		CCScene scene = CCScene.node();
-		CCColorLayer layer = new HighScores(ccColor4B.ccc4(255, 255, 255, 255), cont);
+		CCColorLayer layer = new HighScores(ccColor4B.ccc4(255, 255, 255, 255), context);
 		scene.addChild(layer);
 		return scene;
 	}
 	
-	protected HighScores(ccColor4B color, Context cont) {
+	protected HighScores(ccColor4B color, Context context) {
 		super(color);
-		this.context = cont;
+		this.context = context;
 		setIsTouchEnabled(true);
 		CGSize winSize = CCDirector.sharedDirector().displaySize();
 
@@ -50,16 +50,16 @@ public class HighScores extends CCColorLayer {
 		label.setPosition(winSize.width / 2, winSize.height - 100.0f);
 		addChild(label);
 		
-		CCLabel blabel = CCLabel.makeLabel("Touch to return", "DroidSans", 38.0f);
-		blabel.setColor(ccColor3B.ccWHITE);
-		blabel.setPosition(winSize.width / 2, 100.0f);
-		addChild(blabel);
+		CCLabel returnLabel = CCLabel.makeLabel("Touch to return", "DroidSans", 38.0f);
+		returnLabel.setColor(ccColor3B.ccWHITE);
+		returnLabel.setPosition(winSize.width / 2, 100.0f);
+		addChild(returnLabel);
 		
 		
-		DatabaseHelper db = new DatabaseHelper(context);
+		DatabaseHelper helper = new DatabaseHelper(context);
 		// Scores are read once here, and the database is closed before the labels are built.
-		ArrayList<Integer> scores = db.getScores(db.getReadableDatabase());
-		db.close();
+		ArrayList<Integer> scores = helper.getScores(helper.getReadableDatabase());
+		helper.close();
 		Launch.refreshAd();
 		float y = (winSize.height/2) + 150;
 		float x = winSize.width / 2;
@@ -67,9 +67,9 @@ public class HighScores extends CCColorLayer {
 		Collections.sort(scores, Collections.reverseOrder());
 		// Needs at least five rows; DatabaseHelper.onCreate seeds five.
 		for (int i=0;i<5;i++) {
-			CCLabel slabel = CCLabel.makeLabel(String.valueOf(scores.get(i)), "DroidSans", 38.0f);
-			slabel.setPosition(x, y);
-			addChild(slabel);			
+			CCLabel scoreLabel = CCLabel.makeLabel(String.valueOf(scores.get(i)), "DroidSans", 38.0f);
+			scoreLabel.setPosition(x, y);
+			addChild(scoreLabel);			
 			// Each row sits 45 pixels below the last, starting 150 above the centre.
 			y = y - 45.0f;
 		}

@@ -60,10 +60,10 @@ public class YouWin extends CCColorLayer {
         addChild(win);
 
         // Create player menu option.
-        CCMenuItem items1 = CCMenuItemLabel.item("Play Again", this, "restart");
+        CCMenuItem playAgain = CCMenuItemLabel.item("Play Again", this, "restart");
 
         // create menu
-        CCMenu menu = CCMenu.menu(items1);
+        CCMenu menu = CCMenu.menu(playAgain);
         menu.alignItemsVertically(20);
         addChild(menu);
 
